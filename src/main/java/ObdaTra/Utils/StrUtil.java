@@ -61,7 +61,7 @@ public class StrUtil {
     /**
      * 截取字符串
      */
-    public String pickString(String baseStr, String startTag, String endTag) {
+    public static String pickString(String baseStr, String startTag, String endTag) {
         // Uses the last occurrence of startTag. An empty or missing endTag returns the rest of the
         // string.
         int start = baseStr.lastIndexOf(startTag) + startTag.length();
