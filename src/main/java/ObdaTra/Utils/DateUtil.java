@@ -229,7 +229,9 @@ public class DateUtil {
     public static Date getWeekEnd(Date baseDate) {
         Calendar calender = Calendar.getInstance();
         calender.setTime(baseDate);
+        // The Saturday six days after the Sunday that getWeekStart picks.
         calender.set(Calendar.DAY_OF_WEEK, 1);
+        calender.add(Calendar.DAY_OF_MONTH, 6);
         calender.set(Calendar.HOUR_OF_DAY, 23);
         calender.set(Calendar.MINUTE, 59);
         calender.set(Calendar.SECOND, 59);

@@ -62,9 +62,13 @@ public class StrUtil {
      * 截取字符串
      */
     public static String pickString(String baseStr, String startTag, String endTag) {
-        // Uses the last occurrence of startTag. An empty or missing endTag returns the rest of the
-        // string.
-        int start = baseStr.lastIndexOf(startTag) + startTag.length();
+        // Uses the last occurrence of startTag; a missing startTag returns "". An empty or missing
+        // endTag returns the rest of the string.
+        int start = baseStr.lastIndexOf(startTag);
+        if (start == -1) {
+            return "";
+        }
+        start += startTag.length();
         if ("".equals(endTag)) {
             return baseStr.substring(start);
         } else {

@@ -90,7 +90,7 @@ class DateUtilTest {
         assertEquals("2024-02-14 00:00:00.123", ms(DateUtil.getDayStart(base)));
         assertEquals("2024-02-14 23:59:59.123", ms(DateUtil.getDayEnd(base)));
         assertEquals("2024-02-11 00:00:00.123", ms(DateUtil.getWeekStart(base)));
-        assertEquals("2024-02-11 23:59:59.123", ms(DateUtil.getWeekEnd(base)));
+        assertEquals("2024-02-17 23:59:59.123", ms(DateUtil.getWeekEnd(base)));
         assertEquals("2024-02-01 00:00:00.123", ms(DateUtil.getMonthStart(base)));
         assertEquals("2024-02-29 23:59:59.123", ms(DateUtil.getMonthEnd(base)));
     }
