@@ -212,9 +212,8 @@ public class DateUtil {
     public static Date getWeekStart(Date baseDate) {
         Calendar calender = Calendar.getInstance();
         calender.setTime(baseDate);
-        // Day 1 is Calendar.SUNDAY. Which week it falls in depends on the default locale's first
-        // day of week.
-        calender.set(Calendar.DAY_OF_WEEK, 1);
+        // Which week the Sunday falls in depends on the default locale's first day of week.
+        calender.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calender.set(Calendar.HOUR_OF_DAY, 0);
         calender.set(Calendar.MINUTE, 0);
         calender.set(Calendar.SECOND, 0);
@@ -230,7 +229,7 @@ public class DateUtil {
         Calendar calender = Calendar.getInstance();
         calender.setTime(baseDate);
         // The Saturday six days after the Sunday that getWeekStart picks.
-        calender.set(Calendar.DAY_OF_WEEK, 1);
+        calender.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calender.add(Calendar.DAY_OF_MONTH, 6);
         calender.set(Calendar.HOUR_OF_DAY, 23);
         calender.set(Calendar.MINUTE, 59);
