@@ -154,8 +154,7 @@ public class DateUtil {
     public static long compareTimeDiffInMillSecond(Date newTime, Date oldTime) {
         // The result is positive when newTime is later, e.g. 1500 for a gap of one and a half
         // seconds. Null arguments throw NullPointerException.
-        long diff = newTime.getTime() - oldTime.getTime();
-        return diff;
+        return newTime.getTime() - oldTime.getTime();
     }
 
     /**
@@ -333,9 +332,6 @@ public class DateUtil {
         Calendar calBegin = Calendar.getInstance();
         // 使用给定的 Date 设置此 Calendar 的时间
         calBegin.setTime(beginDate);
-        Calendar calEnd = Calendar.getInstance();
-        // 使用给定的 Date 设置此 Calendar 的时间
-        calEnd.setTime(endDate);
         // 测试此日期是否在指定日期之后
         while (endDate.after(calBegin.getTime())) {
             // 根据日历的规则，为给定的日历字段添加或减去指定的时间量
@@ -352,8 +348,6 @@ public class DateUtil {
         TimeZone targetTimeZone = TimeZone.getTimeZone(targetTimezoneStr);
         // Adds the zone's raw offset, which leaves out daylight saving. "Asia/Tokyo" adds
         // 32,400,000 ms. An unknown ID gives GMT, so the date comes back unchanged.
-        long chineseMills = chinaDate.getTime() + targetTimeZone.getRawOffset();
-        Date chineseDateTime = new Date(chineseMills);
-        return chineseDateTime;
+        return new Date(chinaDate.getTime() + targetTimeZone.getRawOffset());
     }
 }

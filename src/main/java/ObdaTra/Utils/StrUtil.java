@@ -46,14 +46,8 @@ public class StrUtil {
         // "1,2,3" gives [1, 2, 3]. Spaces such as "1, 2" throw NumberFormatException, and split
         // drops trailing empty pieces.
         String[] intStrList = oriStr.split(",");
-        Integer resultInt = 0;
         for (String intStr : intStrList) {
-            try {
-                resultInt = Integer.parseInt(intStr);
-                intList.add(resultInt);
-            } catch (NumberFormatException e) {
-                throw e;
-            }
+            intList.add(Integer.parseInt(intStr));
         }
         return intList;
     }
